@@ -1,0 +1,124 @@
+package net.minecraft.client.screen.block;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.network.packet.UpdateSignPacket;
+import net.minecraft.client.render.tile.TileEntityRendererDispatcher;
+import net.minecraft.common.world.tile.entity.TileEntitySign;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Screen for editing the four lines of a sign. Keystrokes write straight into tileSign.signLines,
+ * so the sign shows each change while typing.
+ */
+public final class GuiEditSign extends GuiScreen
+{
+
+    public GuiEditSign(TileEntitySign tileentitysign)
+    {
+        prompt = "Edit sign message:";
+        editLine = 0;
+        tileSign = tileentitysign;
+    }
+
+    @Override
+    public final void initGui()
+    {
+        buttonList.clear();
+        // Key repeat lets a held key repeat while this screen is open. It is switched off again in
+        // onGuiClosed.
+        Keyboard.enableRepeatEvents(true);
+        buttonList.add(new GuiButton(0, width / 2 - 100, height / 4 + 120, "Done"));
+    }
+
+    @Override
+    public final void onGuiClosed()
+    {
+        Keyboard.enableRepeatEvents(false);
+        // The lines are sent only when the world is remote. They go out however the screen is
+        // closed, not only through Done.
+        if(mc.theWorld.isRemote)
+        {
+            mc.getNetHandler().sendPacket(new UpdateSignPacket(tileSign.x, tileSign.y, tileSign.z, tileSign.signLines));
+        }
+    }
+
+    @Override
+    public final void updateScreen()
+    {
+        updateCounter++;
+    }
+
+    @Override
+    protected final void actionPerformed(GuiButton guibutton)
+    {
+        if(!guibutton.enabled)
+        {
+            return;
+        }
+        if(guibutton.id == 0)
+        {
+            tileSign.onInventoryChanged();
+            mc.displayGuiScreen(null);
+        }
+    }
+
+    @Override
+    protected final void keyTyped(char c, int i)
+    {
+        if(i == 200)
+        {
+            // Up arrow (LWJGL key 200) selects the previous line. "& 3" wraps within 0..3, e.g. 0
+            // - 1 = -1, and -1 & 3 = 3.
+            editLine = editLine - 1 & 3;
+        }
+        // Down arrow (208) or Enter (28) selects the next line, wrapping from 3 + 1 = 4 back to 0.
+        if(i == 208 || i == 28)
+        {
+            editLine = editLine + 1 & 3;
+        }
+        // Backspace (14). The length check keeps substring(0, -1) from throwing on an empty line.
+        if(i == 14 && tileSign.signLines[editLine].length() > 0)
+        {
+            tileSign.signLines[editLine] = tileSign.signLines[editLine].substring(0, tileSign.signLines[editLine].length() - 1);
+        }
+        // Only characters from this set are accepted, and a line holds at most 15 of them.
+        if("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789 ,.:-_'*!\"#%/()=+?[]{}<>".indexOf(c) >= 0 && tileSign.signLines[editLine].length() < 15)
+        {
+            tileSign.signLines[editLine] = (new StringBuilder()).append(tileSign.signLines[editLine]).append(c).toString();
+        }
+    }
+
+    @Override
+    public final void drawScreen(int i, int j, float f)
+    {
+        drawDefaultBackground();
+        FontRenderer.drawCenteredString(fontRenderer, prompt, width / 2, 40, 0xffffff);
+        GL11.glPushMatrix();
+        GL11.glTranslatef(width / 2, height / 2, 50F);
+        float f1 = 60F;
+        GL11.glScalef(-f1, -f1, -f1);
+        GL11.glRotatef(180F, 0.0F, 1.0F, 0.0F);
+        // Blink the cursor on the line being edited
+        if(updateCounter / 6 % 2 == 0)
+        {
+            tileSign.lineBeingEdited = editLine;
+        }
+        // Block rotation counts sixteenths of a turn, e.g. 4 gives 4 * 360 / 16 = 90 degrees.
+        GL11.glRotatef((float)(tileSign.getBlockRotation() * 360) / 16F, 0.0F, 1.0F, 0.0F);
+        TileEntityRendererDispatcher.instance.renderTileEntityAt(tileSign, -0.5D, -0.75D, -0.5D, 0.0F);
+        // The cursor marker is cleared right after this render, so the sign drawn in the world
+        // shows no cursor.
+        tileSign.lineBeingEdited = -1;
+        GL11.glPopMatrix();
+        super.drawScreen(i, j, f);
+    }
+
+    private String prompt;
+    private TileEntitySign tileSign;
+    private int updateCounter;
+    private int editLine;
+}
