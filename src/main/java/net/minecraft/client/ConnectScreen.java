@@ -4,7 +4,7 @@ import net.minecraft.client.gui.Button;
 import net.minecraft.client.gui.Screen;
 import net.minecraft.client.network.ConnectThread;
 import net.minecraft.client.network.NetClientHandler;
-import net.minecraft.world.level.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 
 /**
  * Shows connection progress while a ConnectThread works in the background. The thread reaches this

@@ -138,13 +138,13 @@ public class ProgressScreen implements ProgressListener
         // The dirt texture repeats every 32 scaled pixels. A 320-wide screen shows it 10 times
         // across.
         float tileSize = 32F;
-        sb.startDrawingQuads();
+        sb.begin();
         sb.setColorOpaque(0x404040);
-        sb.addVertexWithUV(0.0D, he, 0.0D, 0.0D, he / tileSize);
-        sb.addVertexWithUV(wi, he, 0.0D, wi / tileSize, he / tileSize);
-        sb.addVertexWithUV(wi, 0.0D, 0.0D, wi / tileSize, 0.0D);
-        sb.addVertexWithUV(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
-        sb.draw();
+        sb.addVertex(0.0D, he, 0.0D, 0.0D, he / tileSize);
+        sb.addVertex(wi, he, 0.0D, wi / tileSize, he / tileSize);
+        sb.addVertex(wi, 0.0D, 0.0D, wi / tileSize, 0.0D);
+        sb.addVertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        sb.end();
 
         // The track is 100 pixels wide, and progress is the green length in pixels, so 0 to 100
         // fills it from empty to full.
@@ -152,7 +152,7 @@ public class ProgressScreen implements ProgressListener
             int barX = wi / 2 - 50;
             int barY = he / 2 + 16;
             GL11.glDisable(GL11.GL_TEXTURE_2D);
-            sb.startDrawingQuads();
+            sb.begin();
             sb.setColorOpaque(0x808080);
             sb.addVertex(barX, barY, 0.0D);
             sb.addVertex(barX, barY + 2, 0.0D);
@@ -163,7 +163,7 @@ public class ProgressScreen implements ProgressListener
             sb.addVertex(barX, barY + 2, 0.0D);
             sb.addVertex(barX + progress, barY + 2, 0.0D);
             sb.addVertex(barX + progress, barY, 0.0D);
-            sb.draw();
+            sb.end();
             GL11.glEnable(GL11.GL_TEXTURE_2D);
         }
 

@@ -5,7 +5,7 @@ import net.minecraft.client.player.EntityPlayerSP;
 import net.minecraft.common.entity.Entity;
 import net.minecraft.common.entity.player.EntityPlayer;
 import net.minecraft.game.item.ItemStack;
-import net.minecraft.common.world.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.Block;
 
 /**
@@ -24,7 +24,7 @@ public class PlayerController
     public void clickBlock(int i, int j, int k)
     {
         // removeBlock reads the metadata again itself before clearing the block.
-        removeBlock(i, j, k, mc.theWorld.getBlockMetadata(i, j, k));
+        removeBlock(i, j, k, mc.theWorld.getBlockMeta(i, j, k));
     }
 
     public boolean removeBlock(int i, int j, int k, int l)
@@ -34,8 +34,8 @@ public class PlayerController
         // Id and metadata must be read before setBlockToAir; afterwards they would be those of
         // air.
         Block block = Block.blocksList[iblockaccess.getBlockId(i, j, k)];
-        int i1 = iblockaccess.getBlockMetadata(i, j, k);
-        boolean flag = iblockaccess.setBlockToAir(i, j, k, 0);
+        int i1 = iblockaccess.getBlockMeta(i, j, k);
+        boolean flag = iblockaccess.setBlockWithNotify(i, j, k, 0);
         // Sound and harvest happen only when a real block was actually cleared.
         if(block != null && flag)
         {

@@ -12,7 +12,7 @@ import net.minecraft.common.entity.Entity;
 import net.minecraft.common.entity.player.EntityPlayer;
 import net.minecraft.game.item.Item;
 import net.minecraft.game.item.ItemStack;
-import net.minecraft.common.world.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.Block;
 
 /**
@@ -110,7 +110,7 @@ public class PlayerControllerMP extends PlayerController
     @Override
     public void clickBlock(int i, int j, int k)
     {
-        int l = mc.theWorld.getBlockMetadata(i, j, k);
+        int l = mc.theWorld.getBlockMeta(i, j, k);
         if(creative)
         {
             // Creative: send the dig start, remove the block at once, then skip the next 5 damage

@@ -45,7 +45,7 @@ public final class PlayerControllerSP extends PlayerController
     {
         // Id and metadata are captured before removal turns the block into air.
         int i1 = mc.theWorld.getBlockId(i, j1, k);
-        int j2 = mc.theWorld.getBlockMetadata(i, j1, k);
+        int j2 = mc.theWorld.getBlockMeta(i, j1, k);
         boolean flag = super.removeBlock(i, j1, k, l);
         ItemStack itemstack;
         if((itemstack = mc.thePlayer.inventory.getCurrentItem()) != null)
@@ -77,7 +77,7 @@ public final class PlayerControllerSP extends PlayerController
         // Instant break; otherwise damage builds up in onPlayerDamageBlock.
         if(l > 0 && Block.blocksList[l].getPlayerRelativeBlockHardness(mc.thePlayer) >= 1.0F)
         {
-            removeBlock(i, j, k, mc.theWorld.getBlockMetadata(i, j, k));
+            removeBlock(i, j, k, mc.theWorld.getBlockMeta(i, j, k));
         }
     }
 

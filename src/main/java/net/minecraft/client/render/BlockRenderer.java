@@ -1,11 +1,11 @@
 package net.minecraft.client.render;
 
-import net.minecraft.game.world.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.Block;
 import net.minecraft.game.level.block.FluidBlock;
 import net.minecraft.game.level.block.FluidHeight;
 import net.minecraft.game.level.block.TorchBlock;
-import net.minecraft.game.world.material.Material;
+import net.minecraft.game.level.material.Material;
 
 import org.lwjgl.opengl.GL11;
 
@@ -70,16 +70,16 @@ public final class BlockRenderer {
       } else if(renderType == 1) {
          float light = block.getBrightness(this.world, x, y, z);
          Tessellator.instance.setColor(light, light, light);
-         this.renderCrossedSprite(block, this.world.getMetadata(x, y, z), (double)x, (double)y, (double)z);
+         this.renderCrossedSprite(block, this.world.getBlockMeta(x, y, z), (double)x, (double)y, (double)z);
          return true;
       } else if(renderType == 6) {
          float light = block.getBrightness(this.world, x, y, z);
          Tessellator.instance.setColor(light, light, light);
          // Sinks the sprite 1/16 below the cell floor: at y 64 the base is at 63.9375.
-         this.renderCropSprite(block, this.world.getMetadata(x, y, z), (double)x, (double)(y - 0.0625F), (double)z);
+         this.renderCropSprite(block, this.world.getBlockMeta(x, y, z), (double)x, (double)(y - 0.0625F), (double)z);
          return true;
       } else if(renderType == 2) {
-         int meta = this.world.getMetadata(x, y, z);
+         int meta = this.world.getBlockMeta(x, y, z);
          float light = block.getBrightness(this.world, x, y, z);
          // Light-emitting blocks are drawn at full brightness regardless of the surrounding light.
          // renderCube and type 7 apply the same rule face by face.
@@ -124,7 +124,7 @@ public final class BlockRenderer {
          double maxV = (double)(((float)texV + 15.99F) / 256.0F);
          // Panels hug the flammable neighbours only when the block below is neither solid nor
          // flammable. Otherwise two sets of crossing panels are drawn inside the cell.
-         if(!this.world.isSolidBlock(x, y - 1, z) && !Block.fire.isFlammable(this.world, x, y - 1, z)) {
+         if(!this.world.isSolidAt(x, y - 1, z) && !Block.fire.isFlammable(this.world, x, y - 1, z)) {
             // Position parity chooses between the tile and the tile one row below (texV + 16), so
             // adjacent cells alternate.
             if((x + y + z & 1) == 1) {
@@ -328,28 +328,28 @@ public final class BlockRenderer {
          // A panel is drawn only against a solid neighbour. It sits 0.05 in from that face and
          // overhangs the cell by 0.125 along the other two axes. With no solid neighbour nothing
          // is drawn, but true is still returned.
-         if(this.world.isSolidBlock(x - 1, y, z)) {
+         if(this.world.isSolidAt(x - 1, y, z)) {
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)((float)(y + 1) + 0.125F), (double)((float)(z + 1) + 0.125F), minU1, minV1);
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)((float)y - 0.125F), (double)((float)(z + 1) + 0.125F), minU1, maxV1);
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)((float)y - 0.125F), (double)((float)z - 0.125F), maxU1, maxV1);
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)((float)(y + 1) + 0.125F), (double)((float)z - 0.125F), maxU1, minV1);
          }
 
-         if(this.world.isSolidBlock(x + 1, y, z)) {
+         if(this.world.isSolidAt(x + 1, y, z)) {
             Tessellator.instance.addVertex((double)((float)(x + 1) - 0.05F), (double)((float)y - 0.125F), (double)((float)(z + 1) + 0.125F), maxU1, maxV1);
             Tessellator.instance.addVertex((double)((float)(x + 1) - 0.05F), (double)((float)(y + 1) + 0.125F), (double)((float)(z + 1) + 0.125F), maxU1, minV1);
             Tessellator.instance.addVertex((double)((float)(x + 1) - 0.05F), (double)((float)(y + 1) + 0.125F), (double)((float)z - 0.125F), minU1, minV1);
             Tessellator.instance.addVertex((double)((float)(x + 1) - 0.05F), (double)((float)y - 0.125F), (double)((float)z - 0.125F), minU1, maxV1);
          }
 
-         if(this.world.isSolidBlock(x, y, z - 1)) {
+         if(this.world.isSolidAt(x, y, z - 1)) {
             Tessellator.instance.addVertex((double)((float)(x + 1) + 0.125F), (double)((float)y - 0.125F), (double)((float)z + 0.05F), maxU2, maxV2);
             Tessellator.instance.addVertex((double)((float)(x + 1) + 0.125F), (double)((float)(y + 1) + 0.125F), (double)((float)z + 0.05F), maxU2, minV2);
             Tessellator.instance.addVertex((double)((float)x - 0.125F), (double)((float)(y + 1) + 0.125F), (double)((float)z + 0.05F), minU2, minV2);
             Tessellator.instance.addVertex((double)((float)x - 0.125F), (double)((float)y - 0.125F), (double)((float)z + 0.05F), minU2, maxV2);
          }
 
-         if(this.world.isSolidBlock(x, y, z + 1)) {
+         if(this.world.isSolidAt(x, y, z + 1)) {
             Tessellator.instance.addVertex((double)((float)(x + 1) + 0.125F), (double)((float)(y + 1) + 0.125F), (double)((float)(z + 1) - 0.05F), minU2, minV2);
             Tessellator.instance.addVertex((double)((float)(x + 1) + 0.125F), (double)((float)y - 0.125F), (double)((float)(z + 1) - 0.05F), minU2, maxV2);
             Tessellator.instance.addVertex((double)((float)x - 0.125F), (double)((float)y - 0.125F), (double)((float)(z + 1) - 0.05F), maxU2, maxV2);
@@ -374,7 +374,7 @@ public final class BlockRenderer {
          int meta;
          // Only metas 2 to 5 draw a panel, each 0.05 inside one face. Other metas draw nothing yet
          // still return true.
-         if((meta = this.world.getMetadata(x, y, z)) == 5) {
+         if((meta = this.world.getBlockMeta(x, y, z)) == 5) {
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)(y + 1), (double)(z + 1), minU, minV);
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)y, (double)(z + 1), minU, maxV);
             Tessellator.instance.addVertex((double)((float)x + 0.05F), (double)y, (double)z, maxU, maxV);
@@ -799,7 +799,7 @@ public final class BlockRenderer {
       } else if(this.world.getMaterial(x, y, z) != material) {
          return 1.0F;
       } else {
-         int meta = this.world.getMetadata(x, y, z);
+         int meta = this.world.getBlockMeta(x, y, z);
          // A same-material fluid directly above, with meta 0 or 8 and upward, counts as completely
          // full, so the surface sits at the cell ceiling. Other metas take the per-meta fraction.
          return this.world.getMaterial(x, y + 1, z) == material && (meta == 0 || meta >= 8)?0.0F:FluidHeight.getEmptyFraction(meta);
@@ -879,7 +879,7 @@ public final class BlockRenderer {
 
    public boolean renderWallSprite(TorchBlock torch, int x, int y, int z) {
       Tessellator tessellator = Tessellator.instance;
-      int meta = this.world.getMetadata(x, y, z);
+      int meta = this.world.getBlockMeta(x, y, z);
       // The texture is chosen from the full meta, before the inverted mask below changes it.
       int textureId = torch.getMetaForOrientation(0, meta);
       if(this.textureOverride >= 0) {

@@ -2,13 +2,13 @@ package net.minecraft.game.item;
 
 import java.util.Random;
 
-import net.minecraft.game.entity.Entity;
+import net.minecraft.common.entity.Entity;
 import net.minecraft.game.entity.LivingEntity;
-import net.minecraft.game.entity.player.Player;
+import net.minecraft.common.entity.player.EntityPlayer;
 import net.minecraft.game.items.ItemFood;
 import net.minecraft.game.items.ItemHoe;
 import net.minecraft.game.items.ItemPainting;
-import net.minecraft.game.world.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.Block;
 
 /**
@@ -68,7 +68,7 @@ public class Item {
 	 * Reading Block.crops here requires the Block class to be initialised, and the crops entry
 	 * must exist.
 	 */
-	public static Item seeds = (new ItemSeeds(39, Block.crops.blockID)).setIconCoord(9, 0);
+	public static Item seeds = (new ItemSeeds(39, Block.crops.id)).setIconCoord(9, 0);
 	public static Item wheat = (new Item(40)).setIconCoord(9, 1);
 	public static Item bread = (new ItemFood(41, 5)).setIconCoord(4, 6);
 	public static Item leatherHelmet = new ItemArmor(42, 0, 0, 0).setIconCoord(0, 0);
@@ -99,8 +99,8 @@ public class Item {
 	public static Item sign = new ItemSign(67).setIconCoord(10, 2);
 	public static Item woodenDoor = new ItemDoor(68).setIconCoord(11, 2);
 	public static Item bucket = new ItemBucket(69, 0).setIconCoord(10, 4);
-	public static Item waterBucket = new ItemBucket(70, Block.waterMoving.blockID).setIconCoord(11, 4);
-	public static Item lavaBucket = new ItemBucket(71, Block.lavaMoving.blockID).setIconCoord(12, 4);
+	public static Item waterBucket = new ItemBucket(70, Block.waterMoving.id).setIconCoord(11, 4);
+	public static Item lavaBucket = new ItemBucket(71, Block.lavaMoving.id).setIconCoord(12, 4);
 	public static Item minecart = (new ItemSpawnEgg(72, 0)).setIconCoord(7, 8);
 	/**
 	 * Always the constructor id plus 256. For example, ironShovel (id 0) has itemId 256.
@@ -154,7 +154,7 @@ public class Item {
 	/**
 	 * Called when a Block is right-clicked with this Item
 	 */
-	public boolean onItemUse(ItemStack stack, Player player, BlockAccess world, int x, int y, int z, int side) {
+	public boolean onItemUse(ItemStack stack, EntityPlayer player, BlockAccess world, int x, int y, int z, int side) {
 		// Returning false means the click was not handled by this item.
 		return false;
 	}
@@ -163,7 +163,7 @@ public class Item {
 		return 1.0F;
 	}
 
-	public ItemStack onItemRightClick(ItemStack stack, BlockAccess world, Player player) {
+	public ItemStack onItemRightClick(ItemStack stack, BlockAccess world, EntityPlayer player) {
 		return stack;
 	}
 
@@ -190,6 +190,12 @@ public class Item {
 	}
 
 	public void onUsingTick(ItemStack stack) {
+	}
+
+	/**
+	 * Called on the held stack after its holder breaks a block.
+	 */
+	public void onBlockDestroyed(ItemStack stack) {
 	}
 
 	public int getRenderPasses() {

@@ -1,8 +1,8 @@
 package net.minecraft.game.item;
 
-import net.minecraft.game.entity.player.Player;
-import net.minecraft.game.physics.BoundingBox;
-import net.minecraft.game.world.BlockAccess;
+import net.minecraft.common.entity.player.EntityPlayer;
+import net.minecraft.game.physics.CollisionBox;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.Block;
 
 public final class ItemPlaceBlock extends Item {
@@ -17,7 +17,7 @@ public final class ItemPlaceBlock extends Item {
 	}
 
 	@Override
-	public final boolean onItemUse(ItemStack stack, Player player, BlockAccess world, int x, int y, int z, int side) {
+	public final boolean onItemUse(ItemStack stack, EntityPlayer player, BlockAccess world, int x, int y, int z, int side) {
 		// Sides 0 to 5 move the target one cell in -y, +y, -z, +z, -x or +x. Any other value
 		// targets the clicked cell itself.
 		if (side == 0) {
@@ -51,7 +51,7 @@ public final class ItemPlaceBlock extends Item {
 			Block targetBlock = Block.blocksList[world.getBlockId(x, y, z)];
 			// A null collision box means the block has no collision, so the area check below is
 			// skipped.
-			BoundingBox collisionBox = Block.blocksList[this.blockId].getCollisionBox(world, x, y, z);
+			CollisionBox collisionBox = Block.blocksList[this.blockId].getCollisionBox(world, x, y, z);
 			// && binds tighter than ||, so blockId > 0 applies only to the empty-cell case. Water,
 			// lava and fire are replaced without that check.
 			if (this.blockId > 0 && targetBlock == null || targetBlock == Block.waterMoving || targetBlock == Block.waterStill || targetBlock == Block.lavaMoving || targetBlock == Block.lavaStill || targetBlock == Block.fire) {
@@ -59,7 +59,7 @@ public final class ItemPlaceBlock extends Item {
 				// Short-circuit order matters: setBlock runs only after the area and placement
 				// checks pass. The callbacks, sound and stack use happen only if setBlock
 				// succeeds.
-				if ((collisionBox == null || world.isAreaClear(collisionBox)) && block.canPlaceAt(world, x, y, z) && world.setBlock(x, y, z, this.blockId)) {
+				if ((collisionBox == null || world.isAreaClear(collisionBox)) && block.canPlaceBlockAt(world, x, y, z) && world.setBlock(x, y, z, this.blockId)) {
 					Block.blocksList[this.blockId].onBlockPlaced(world, x, y, z, side);
 					// Volume is halfway between the step volume and 1. For example, 0.5 gives
 					// 0.75. Pitch is lowered to 80%.

@@ -1,8 +1,8 @@
 package net.minecraft.game.item;
 
 import net.minecraft.game.entity.Minecart;
-import net.minecraft.game.entity.player.Player;
-import net.minecraft.game.world.BlockAccess;
+import net.minecraft.common.entity.player.EntityPlayer;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.TorchBlock;
 
 public class ItemSpawnEgg extends Item {
@@ -16,7 +16,7 @@ public class ItemSpawnEgg extends Item {
 	}
 
 	@Override
-	public boolean onItemUse(ItemStack stack, Player player, BlockAccess world, int x, int y, int z, int side) {
+	public boolean onItemUse(ItemStack stack, EntityPlayer player, BlockAccess world, int x, int y, int z, int side) {
 		// Works only when the clicked block's id passes TorchBlock.isTorchId.
 		if (TorchBlock.isTorchId(world.getBlockId(x, y, z))) {
 			// The entity spawns only on the non-remote side, but the stack is reduced on both

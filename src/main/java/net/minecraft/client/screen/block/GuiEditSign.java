@@ -1,8 +1,7 @@
 package net.minecraft.client.screen.block;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.Button;
+import net.minecraft.client.gui.Screen;
 import net.minecraft.client.network.packet.UpdateSignPacket;
 import net.minecraft.client.render.tile.TileEntityRendererDispatcher;
 import net.minecraft.common.world.tile.entity.TileEntitySign;
@@ -14,7 +13,7 @@ import org.lwjgl.opengl.GL11;
  * Screen for editing the four lines of a sign. Keystrokes write straight into tileSign.signLines,
  * so the sign shows each change while typing.
  */
-public final class GuiEditSign extends GuiScreen
+public final class GuiEditSign extends Screen
 {
 
     public GuiEditSign(TileEntitySign tileentitysign)
@@ -25,35 +24,35 @@ public final class GuiEditSign extends GuiScreen
     }
 
     @Override
-    public final void initGui()
+    public final void init()
     {
-        buttonList.clear();
+        buttons.clear();
         // Key repeat lets a held key repeat while this screen is open. It is switched off again in
-        // onGuiClosed.
+        // onClose.
         Keyboard.enableRepeatEvents(true);
-        buttonList.add(new GuiButton(0, width / 2 - 100, height / 4 + 120, "Done"));
+        buttons.add(new Button(0, width / 2 - 100, height / 4 + 120, "Done"));
     }
 
     @Override
-    public final void onGuiClosed()
+    public final void onClose()
     {
         Keyboard.enableRepeatEvents(false);
         // The lines are sent only when the world is remote. They go out however the screen is
         // closed, not only through Done.
-        if(mc.theWorld.isRemote)
+        if(minecraft.theWorld.isRemote)
         {
-            mc.getNetHandler().sendPacket(new UpdateSignPacket(tileSign.x, tileSign.y, tileSign.z, tileSign.signLines));
+            minecraft.getNetHandler().sendPacket(new UpdateSignPacket(tileSign.x, tileSign.y, tileSign.z, tileSign.signLines));
         }
     }
 
     @Override
-    public final void updateScreen()
+    public final void tick()
     {
         updateCounter++;
     }
 
     @Override
-    protected final void actionPerformed(GuiButton guibutton)
+    protected final void actionPerformed(Button guibutton)
     {
         if(!guibutton.enabled)
         {
@@ -62,7 +61,7 @@ public final class GuiEditSign extends GuiScreen
         if(guibutton.id == 0)
         {
             tileSign.onInventoryChanged();
-            mc.displayGuiScreen(null);
+            minecraft.displayScreen(null);
         }
     }
 
@@ -93,10 +92,10 @@ public final class GuiEditSign extends GuiScreen
     }
 
     @Override
-    public final void drawScreen(int i, int j, float f)
+    public final void render(int i, int j, float f)
     {
-        drawDefaultBackground();
-        FontRenderer.drawCenteredString(fontRenderer, prompt, width / 2, 40, 0xffffff);
+        drawBackground();
+        drawCenteredString(fontRenderer, prompt, width / 2, 40, 0xffffff);
         GL11.glPushMatrix();
         GL11.glTranslatef(width / 2, height / 2, 50F);
         float f1 = 60F;
@@ -114,7 +113,7 @@ public final class GuiEditSign extends GuiScreen
         // shows no cursor.
         tileSign.lineBeingEdited = -1;
         GL11.glPopMatrix();
-        super.drawScreen(i, j, f);
+        super.render(i, j, f);
     }
 
     private String prompt;

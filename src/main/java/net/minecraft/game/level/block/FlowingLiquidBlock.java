@@ -227,7 +227,7 @@ public final class FlowingLiquidBlock extends LiquidBlock {
     private static boolean isSolidBlock(BlockAccess blockAccess, int x, int y, int z) {
         int blockId;
         // Id 0 counts as empty and is checked before blocks[] is indexed.
-        if ((blockId = blockAccess.getBlockId(x, y, z)) != 0 && blocks[blockId].material.isSolid()) {
+        if ((blockId = blockAccess.getBlockId(x, y, z)) != 0 && blocksList[blockId].material.isSolid()) {
             return true;
         } else {
             return false;

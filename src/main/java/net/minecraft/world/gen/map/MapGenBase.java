@@ -2,7 +2,7 @@ package net.minecraft.world.gen.map;
 
 import java.util.Random;
 
-import net.minecraft.world.level.BlockAccess;
+import net.minecraft.game.level.BlockAccess;
 import net.minecraft.world.level.chunk.ChunkProvider;
 
 public class MapGenBase

@@ -1,0 +1,7 @@
+// Plain stand-in for the host game's timer.
+package net.minecraft.client;
+
+public class Timer
+{
+    public float renderPartialTicks;
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the host game's player on a server.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.network.NetClientHandler;
+import net.minecraft.game.level.BlockAccess;
+
+public class EntityClientPlayerMP extends EntityPlayerSP
+{
+    public final NetClientHandler sendQueue;
+
+    public EntityClientPlayerMP(Minecraft mc, BlockAccess world, NetClientHandler netHandler, NetClientHandler sendQueue)
+    {
+        super(mc, world, netHandler);
+        this.sendQueue = sendQueue;
+    }
+}
