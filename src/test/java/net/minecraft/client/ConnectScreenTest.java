@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import net.minecraft.Output;
+import net.minecraft.TestHost;
 import net.minecraft.client.gui.Button;
 import net.minecraft.client.network.NetClientHandler;
 
@@ -77,7 +77,7 @@ class ConnectScreenTest
             port = closed.getLocalPort();
         }
         Minecraft minecraft = new Minecraft(gameDir, 854, 480);
-        String printed = Output.of(() -> {
+        String printed = TestHost.printed(() -> {
             minecraft.displayScreen(new ConnectScreen(minecraft, "127.0.0.1", port));
             try
             {

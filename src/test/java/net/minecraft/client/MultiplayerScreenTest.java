@@ -9,7 +9,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 
-import net.minecraft.Output;
+import net.minecraft.TestHost;
 import net.minecraft.client.gui.Screen;
 
 import org.junit.jupiter.api.Test;
@@ -55,7 +55,7 @@ class MultiplayerScreenTest
 
             // The next client on the same folder shows the saved address, so Enter connects to it.
             Minecraft next = new Minecraft(gameDir, 854, 480);
-            String printed = Output.of(() -> openMenu(next).keyTyped('\r', 28));
+            String printed = TestHost.printed(() -> openMenu(next).keyTyped('\r', 28));
             assertEquals("Connecting to 127.0.0.1, " + server.getLocalPort(), printed.trim());
             server.accept().close();
         }
@@ -76,7 +76,7 @@ class MultiplayerScreenTest
                 menu.keyTyped('\b', 14);
             }
             type(menu, c[0]);
-            assertTrue(Output.of(() -> menu.keyTyped('\r', 28)).contains("Connecting to " + c[1]), c[0]);
+            assertTrue(TestHost.printed(() -> menu.keyTyped('\r', 28)).contains("Connecting to " + c[1]), c[0]);
         }
     }
 
