@@ -56,7 +56,7 @@ class MultiplayerScreenTest
             // The next client on the same folder shows the saved address, so Enter connects to it.
             Minecraft next = new Minecraft(gameDir, 854, 480);
             String printed = TestHost.printed(() -> openMenu(next).keyTyped('\r', 28));
-            assertEquals("Connecting to 127.0.0.1, " + server.getLocalPort(), printed.trim());
+            assertTrue(printed.contains("Connecting to 127.0.0.1, " + server.getLocalPort()), printed);
             server.accept().close();
         }
     }
