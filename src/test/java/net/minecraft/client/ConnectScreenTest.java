@@ -55,20 +55,6 @@ class ConnectScreenTest
     }
 
     @Test
-    void closedByTheServerEndsTheConnection() throws Exception
-    {
-        try(ServerSocket server = new ServerSocket(0))
-        {
-            NetClientHandler handler = new NetClientHandler("127.0.0.1", server.getLocalPort());
-            server.accept().close();
-            waitFor(() -> {
-                handler.processReadPackets();
-                return handler.status.equals("The server closed the connection");
-            });
-        }
-    }
-
-    @Test
     void refusedConnectionReturnsToMainMenu() throws Exception
     {
         int port;

@@ -1,4 +1,4 @@
-// Plain stand-in for the host game's CraftingManager class: it keeps the shaped recipes added.
+// Plain stand-in for the host game's CraftingManager class: it keeps the shaped recipes, tools first.
 package net.minecraft.game.item.recipe;
 
 import java.util.ArrayList;
@@ -11,6 +11,11 @@ import net.minecraft.game.item.ItemStack;
 public class CraftingManager
 {
     public final List<ShapedRecipe> recipes = new ArrayList<ShapedRecipe>();
+
+    public CraftingManager()
+    {
+        new CraftingRecipes().addRecipes(this);
+    }
 
     /**
      * The recipe is the pattern rows (a String[] or single strings), then pairs of a key character

@@ -17,7 +17,7 @@ class CraftingRecipesTest
     void twentyToolRecipes()
     {
         CraftingManager manager = new CraftingManager();
-        new CraftingRecipes().addRecipes(manager);
+        assertEquals(20, manager.recipes.size());
         assertEquals(20, manager.recipes.stream().map(r -> r.result.itemID).distinct().count());
 
         Map<Integer, CraftingManager.ShapedRecipe> byResult = manager.recipes.stream().collect(Collectors.toMap(r -> r.result.itemID, r -> r));
