@@ -3,6 +3,8 @@ package net.minecraft.client;
 
 import java.io.File;
 
+import net.minecraft.client.network.NetClientHandler;
+
 import org.lwjgl.opengl.Display;
 
 public class ConnectExample
@@ -37,10 +39,11 @@ public class ConnectExample
                 System.out.println("Back on the main menu");
                 break;
             }
-            if(minecraft.currentScreen instanceof ConnectScreen && ConnectScreen.getNetHandler((ConnectScreen)minecraft.currentScreen) != null)
+            NetClientHandler handler = minecraft.currentScreen instanceof ConnectScreen ? ConnectScreen.getNetHandler((ConnectScreen)minecraft.currentScreen) : null;
+            if(handler != null)
             {
-                System.out.println("Logging in: " + ConnectScreen.getNetHandler((ConnectScreen)minecraft.currentScreen).status);
-                ConnectScreen.getNetHandler((ConnectScreen)minecraft.currentScreen).disconnect();
+                System.out.println("Logging in: " + handler.status);
+                handler.disconnect();
                 break;
             }
             Thread.sleep(50);
