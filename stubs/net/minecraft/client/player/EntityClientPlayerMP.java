@@ -7,11 +7,8 @@ import net.minecraft.game.level.BlockAccess;
 
 public class EntityClientPlayerMP extends EntityPlayerSP
 {
-    public final NetClientHandler sendQueue;
-
     public EntityClientPlayerMP(Minecraft mc, BlockAccess world, NetClientHandler netHandler, NetClientHandler sendQueue)
     {
         super(mc, world, netHandler);
-        this.sendQueue = sendQueue;
     }
 }

@@ -8,11 +8,8 @@ import net.minecraft.game.level.BlockAccess;
 
 public class EntityPlayerSP extends EntityPlayer
 {
-    public final Minecraft mc;
-
     public EntityPlayerSP(Minecraft mc, BlockAccess world, NetClientHandler netHandler)
     {
         super(world);
-        this.mc = mc;
     }
 }

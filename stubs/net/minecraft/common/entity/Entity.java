@@ -8,7 +8,6 @@ public class Entity
     private static int nextEntityId;
 
     public final int entityId = nextEntityId++;
-    public final BlockAccess worldObj;
     public double posX;
     public double posY;
     public double posZ;
@@ -16,7 +15,6 @@ public class Entity
 
     public Entity(BlockAccess world)
     {
-        worldObj = world;
     }
 
     public void setPosition(double x, double y, double z)

@@ -7,7 +7,6 @@ public class Material
     public static final Material rock = new Material(true, false, false);
     public static final Material ground = new Material(true, false, false);
     public static final Material wood = new Material(true, false, true);
-    public static final Material cloth = new Material(true, false, true);
     public static final Material plants = new Material(false, false, true);
     public static final Material decoration = new Material(false, false, false);
     public static final Material fire = new Material(false, false, false);
