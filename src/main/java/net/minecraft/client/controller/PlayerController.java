@@ -120,7 +120,7 @@ public class PlayerController
         }
         // The resulting stack replaces the selected slot. A stack used up to size 0 becomes null.
         player.inventory.mainInventory[player.inventory.currentItem] = itemstack1;
-        if(itemstack1.stackSize == 0)
+        if(itemstack1 != null && itemstack1.stackSize == 0)
         {
             player.inventory.mainInventory[player.inventory.currentItem] = null;
         }

@@ -210,12 +210,12 @@ public class PlayerControllerMP extends PlayerController
     {
         if(curBlockDamage <= 0.0F)
         {
-            mc.timer.renderPartialTicks = 0.0F;
+            mc.renderGlobal.digProgress = 0.0F;
         } else
         {
             // Interpolates damage within the tick, e.g. prev 0.2, cur 0.4, f 0.5 gives 0.3.
             float f1 = prevBlockDamage + (curBlockDamage - prevBlockDamage) * f;
-            mc.timer.renderPartialTicks = f1;
+            mc.renderGlobal.digProgress = f1;
         }
     }
 

@@ -119,7 +119,7 @@ public final class PlayerControllerSP extends PlayerController
             prevBlockDamage++;
             if(curBlockDamage >= 1.0F)
             {
-                removeBlock(i, j, k, i1);
+                removeBlock(i, j, k, mc.theWorld.getBlockMeta(i, j, k));
                 curBlockDamage = 0.0F;
                 stepSoundTimer = 0.0F;
                 prevBlockDamage = 0.0F;
@@ -143,12 +143,12 @@ public final class PlayerControllerSP extends PlayerController
     {
         if(curBlockDamage <= 0.0F)
         {
-            mc.timer.renderPartialTicks = 0.0F;
+            mc.renderGlobal.digProgress = 0.0F;
             return;
         }
         float f1;
         // Interpolates from last tick's damage (stepSoundTimer) to the current value.
-        mc.timer.renderPartialTicks = f1 = stepSoundTimer + (curBlockDamage - stepSoundTimer) * f;
+        mc.renderGlobal.digProgress = f1 = stepSoundTimer + (curBlockDamage - stepSoundTimer) * f;
     }
 
     @Override

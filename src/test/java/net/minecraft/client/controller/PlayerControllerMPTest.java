@@ -75,6 +75,11 @@ class PlayerControllerMPTest
             {
                 world.setBlock(4, 1, 4, Block.dirt.id);
                 controller.clickBlock(4, 1, 4);
+                controller.onPlayerDamageBlock(4, 1, 4, 1);
+                minecraft.timer.renderPartialTicks = 0.25F;
+                controller.setPartialTicks(0.5F);
+                assertEquals(0.5F / 15.0F, minecraft.renderGlobal.digProgress, 1.0E-6F, "half way from 0 to the first call's damage");
+                assertEquals(0.25F, minecraft.timer.renderPartialTicks, "the frame's partial tick is left alone");
                 int calls = 0;
                 while(world.getBlockId(4, 1, 4) != 0 && calls++ < 100)
                 {

@@ -30,6 +30,15 @@ class PlayerControllerSPTest
             return new ItemStack(itemId, stack.stackSize - 1);
         }
     };
+    /** An item that is used up whole by a right click. */
+    private static final Item CONSUMED = new Item(701)
+    {
+        @Override
+        public ItemStack onItemRightClick(ItemStack stack, BlockAccess world, EntityPlayer player)
+        {
+            return null;
+        }
+    };
 
     @TempDir
     File gameDir;
@@ -97,7 +106,9 @@ class PlayerControllerSPTest
         controller.resetBlockRemoving();
         assertEquals(fresh, callsToBreak(6, 6, Block.dirt), "reset clears the wait");
 
-        // Damage between ticks goes to the timer: last tick's damage towards the current one.
+        // Damage between ticks goes to the cracks: last tick's damage towards the current one. The
+        // frame's partial tick is left alone.
+        minecraft.timer.renderPartialTicks = 0.25F;
         controller.resetBlockRemoving();
         controller.onPlayerDamageBlock(8, 1, 8, 1);
         world.setBlock(8, 1, 8, Block.dirt.id);
@@ -105,10 +116,11 @@ class PlayerControllerSPTest
         controller.onStopDigging();
         controller.onPlayerDamageBlock(8, 1, 8, 1);
         controller.setPartialTicks(0.5F);
-        assertEquals(1.5F / 15.0F, minecraft.timer.renderPartialTicks, 1.0E-6F);
+        assertEquals(1.5F / 15.0F, minecraft.renderGlobal.digProgress, 1.0E-6F);
         controller.resetBlockRemoving();
         controller.setPartialTicks(0.5F);
-        assertEquals(0.0F, minecraft.timer.renderPartialTicks);
+        assertEquals(0.0F, minecraft.renderGlobal.digProgress);
+        assertEquals(0.25F, minecraft.timer.renderPartialTicks);
     }
 
     @Test
@@ -126,6 +138,10 @@ class PlayerControllerSPTest
         assertEquals(1, player.inventory.mainInventory[0].stackSize);
         assertTrue(controller.useItemRightClick(player, world, player.inventory.mainInventory[0]));
         assertNull(player.inventory.mainInventory[0], "a used up stack is cleared");
+
+        player.inventory.mainInventory[0] = new ItemStack(CONSUMED.itemId, 1);
+        assertTrue(controller.useItemRightClick(player, world, player.inventory.mainInventory[0]));
+        assertNull(player.inventory.mainInventory[0], "no stack back empties the slot");
     }
 
     @Test
