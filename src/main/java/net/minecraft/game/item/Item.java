@@ -70,7 +70,7 @@ public class Item {
 	 */
 	public static Item seeds = (new ItemSeeds(39, Block.crops.id)).setIconCoord(9, 0);
 	public static Item wheat = (new Item(40)).setIconCoord(9, 1);
-	public static Item bread = (new ItemFood(41, 5)).setIconCoord(4, 6);
+	public static Item bread = (new ItemFood(41, 5)).setIconCoord(9, 2);
 	public static Item leatherHelmet = new ItemArmor(42, 0, 0, 0).setIconCoord(0, 0);
 	public static Item leatherChestplate = new ItemArmor(43, 0, 0, 1).setIconCoord(0, 1);
 	public static Item leatherLeggings = new ItemArmor(44, 0, 0, 2).setIconCoord(0, 2);

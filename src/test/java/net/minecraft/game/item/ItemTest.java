@@ -3,6 +3,8 @@ package net.minecraft.game.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.TestHost;
 import net.minecraft.common.entity.item.EntityItem;
@@ -27,12 +29,14 @@ class ItemTest
     void everyItemStandsAtItsIdPlus256() throws Exception
     {
         assertSame(Item.ironShovel, Item.itemsList[256]);
+        Set<Integer> icons = new HashSet<Integer>();
         for(Field field : Item.class.getFields())
         {
             if(field.getType() == Item.class)
             {
                 Item item = (Item)field.get(null);
                 assertSame(item, Item.itemsList[item.itemId], field.getName());
+                assertTrue(icons.add(item.getIconIndex()), field.getName() + " has an icon of its own");
             }
         }
         assertEquals("CONFLICT @ 7", TestHost.printed(() -> new Item(7) {}).trim());
