@@ -3,4 +3,11 @@ package net.minecraft.game.physics;
 
 public class HitResult
 {
+    /** Where the ray met the block. */
+    public final Vector3 hitVec;
+
+    public HitResult(Vector3 hitVec)
+    {
+        this.hitVec = hitVec;
+    }
 }

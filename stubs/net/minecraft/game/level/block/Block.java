@@ -12,6 +12,8 @@ import net.minecraft.game.level.BlockAccess;
 import net.minecraft.game.level.block.render.BlockRenderer;
 import net.minecraft.game.level.material.Material;
 import net.minecraft.game.physics.CollisionBox;
+import net.minecraft.game.physics.HitResult;
+import net.minecraft.game.physics.Vector3;
 
 public class Block
 {
@@ -119,6 +121,35 @@ public class Block
     public CollisionBox getCollisionBox(BlockAccess world, int x, int y, int z)
     {
         return new CollisionBox(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+    }
+
+    /**
+     * Where the segment from start to end first meets the bounds at x, y, z, or null if it misses.
+     */
+    public HitResult rayTrace(BlockAccess world, int x, int y, int z, Vector3 start, Vector3 end)
+    {
+        double[] from = {start.x - x, start.y - y, start.z - z};
+        double[] along = {end.x - start.x, end.y - start.y, end.z - start.z};
+        double[] min = {minX, minY, minZ};
+        double[] max = {maxX, maxY, maxZ};
+        double enter = 0.0D;
+        double leave = 1.0D;
+        for(int axis = 0; axis < 3; axis++)
+        {
+            if(along[axis] == 0.0D)
+            {
+                if(from[axis] < min[axis] || from[axis] > max[axis])
+                {
+                    return null;
+                }
+                continue;
+            }
+            double a = (min[axis] - from[axis]) / along[axis];
+            double b = (max[axis] - from[axis]) / along[axis];
+            enter = Math.max(enter, Math.min(a, b));
+            leave = Math.min(leave, Math.max(a, b));
+        }
+        return enter > leave ? null : new HitResult(new Vector3(start.x + along[0] * enter, start.y + along[1] * enter, start.z + along[2] * enter));
     }
 
     /**
@@ -231,7 +262,8 @@ public class Block
     }
 
     /**
-     * Called when a player who can harvest the block broke it: drops its items into the world.
+     * Drops the block's items into the world: called when a player who can harvest the block broke
+     * it, and when a block loses its support.
      */
     public void onBlockHarvested(BlockAccess world, int x, int y, int z, int meta)
     {

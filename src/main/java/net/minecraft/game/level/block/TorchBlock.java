@@ -49,7 +49,7 @@ public class TorchBlock extends Block {
       // Bounds live on the single shared block instance, so they are reset from this position's
       // meta on each call.
       this.updateBounds(blockAccess, x, y, z);
-      return null;
+      return super.rayTrace(blockAccess, x, y, z, start, end);
    }
 
    public void updateBounds(BlockAccess blockAccess, int x, int y, int z) {
@@ -134,6 +134,7 @@ public class TorchBlock extends Block {
          }
 
          if (shouldRemove) {
+            this.onBlockHarvested(blockAccess, x, y, z, meta);
             blockAccess.setBlockWithNotify(x, y, z, 0);
          }
 
