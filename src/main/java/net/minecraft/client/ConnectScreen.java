@@ -12,8 +12,8 @@ import net.minecraft.game.level.BlockAccess;
  */
 public class ConnectScreen extends Screen
 {
-    private NetClientHandler netHandler;
-    private boolean cancelled;
+    private volatile NetClientHandler netHandler;
+    private volatile boolean cancelled;
 
     public ConnectScreen(Minecraft minecraft, String host, int port)
     {

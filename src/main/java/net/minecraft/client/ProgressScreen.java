@@ -72,8 +72,8 @@ public class ProgressScreen implements ProgressListener
     @Override
     public void cancel(String msg)
     {
-        cancelled = true;
         setTitle(title);
+        cancelled = true;
     }
 
     @Override

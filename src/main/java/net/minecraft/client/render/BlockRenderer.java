@@ -892,8 +892,8 @@ public final class BlockRenderer {
       }
 
       boolean rendered = true;
-      float brightness = 255.0F;
-      tessellator.setColorRGBA((int)brightness, (int)brightness, (int)brightness, 256);
+      float brightness = torch.getBrightness(this.world, x, y, z) * 255.0F;
+      tessellator.setColorRGBA((int)brightness, (int)brightness, (int)brightness, 255);
       int texU = (textureId & 15) << 4;
       int texV = textureId & 240;
       double minU = (double)((float)texU / 256.0F);
