@@ -43,6 +43,19 @@ public class ConnectThread extends Thread
                 return;
             }
             System.out.println("Failed to connect to " + host + ", " + port + ": " + e);
+            // The client shows the screen right after building it; a quick refusal waits for that,
+            // so the connect screen does not cover the main menu.
+            for(int i = 0; i < 100 && minecraft.currentScreen != screen; i++)
+            {
+                try
+                {
+                    Thread.sleep(10);
+                }
+                catch(InterruptedException interrupted)
+                {
+                    break;
+                }
+            }
             minecraft.displayScreen(new MainMenuScreen());
         }
     }
