@@ -4,7 +4,6 @@ import net.minecraft.client.gui.Button;
 import net.minecraft.client.gui.Screen;
 import net.minecraft.client.network.ConnectThread;
 import net.minecraft.client.network.NetClientHandler;
-import net.minecraft.game.level.BlockAccess;
 
 /**
  * Shows connection progress while a ConnectThread works in the background. The thread reaches this
@@ -20,7 +19,7 @@ public class ConnectScreen extends Screen
         cancelled = false;
         System.out.println("Connecting to " + host + ", " + port);
         // The current world is cleared before the connection thread starts.
-        minecraft.changeWorld((BlockAccess)null);
+        minecraft.changeWorld(null);
         (new ConnectThread(this, minecraft, host, port)).start();
     }
 
@@ -51,9 +50,9 @@ public class ConnectScreen extends Screen
     }
 
     @Override
-    protected void actionPerformed(Button guibutton)
+    protected void actionPerformed(Button button)
     {
-        if(guibutton.id == 0)
+        if(button.id == 0)
         {
             // The flag is set even when netHandler is still null, so isCancelled also reports a
             // cancel made during the connecting stage.

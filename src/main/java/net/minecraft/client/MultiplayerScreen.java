@@ -11,9 +11,9 @@ public class MultiplayerScreen extends Screen
 
     private TextFieldWidget addressField;
 
-    public MultiplayerScreen(Screen guiscreen)
+    public MultiplayerScreen(Screen parent)
     {
-        parent = guiscreen;
+        this.parent = parent;
     }
 
     @Override
@@ -32,11 +32,11 @@ public class MultiplayerScreen extends Screen
         buttons.add(new Button(1, width / 2 - 100, height / 4 + 120 + 12, "Cancel"));
 
         // The address is stored with '_' in place of ':'
-        String s = minecraft.options.lastServer;
-        s = s.replaceAll("_", ":");
+        String address = minecraft.options.lastServer;
+        address = address.replaceAll("_", ":");
 
-        ((Button)buttons.get(0)).enabled = s.length() > 0;
-        addressField = new TextFieldWidget(this, fontRenderer, width / 2 - 100, height / 4 - 10 + 50 + 18, 200, 20, s);
+        buttons.get(0).enabled = address.length() > 0;
+        addressField = new TextFieldWidget(this, fontRenderer, width / 2 - 100, height / 4 - 10 + 50 + 18, 200, 20, address);
         addressField.focused = true;
         addressField.setMaxLength(128);
     }
@@ -48,51 +48,51 @@ public class MultiplayerScreen extends Screen
     }
 
     @Override
-    protected void actionPerformed(Button guibutton)
+    protected void actionPerformed(Button button)
     {
         // keyTyped calls this directly on Enter, so this check also stops Enter from connecting
         // with an empty field.
-        if(!guibutton.enabled)
+        if(!button.enabled)
         {
             return;
         }
 
-        if(guibutton.id == 1)
+        if(button.id == 1)
         {
             minecraft.displayScreen(parent);
         } else
-        if(guibutton.id == 0)
+        if(button.id == 0)
         {
-            String s = addressField.getText().trim();
+            String address = addressField.getText().trim();
             // The address is saved in the '_' form that init reverses.
-            minecraft.options.lastServer = s.replaceAll(":", "_");
+            minecraft.options.lastServer = address.replaceAll(":", "_");
             minecraft.options.save();
-            String parts[] = s.split(":");
+            String parts[] = address.split(":");
 
             // Bracketed host, e.g. an IPv6 address followed by an optional port
-            if(s.startsWith("["))
+            if(address.startsWith("["))
             {
-                int i = s.indexOf("]");
+                int end = address.indexOf("]");
 
                 // Index 0 is the '[' itself. Without a closing bracket, the plain colon split
                 // below is used.
-                if(i > 0)
+                if(end > 0)
                 {
-                    String s1 = s.substring(1, i);
-                    String s2 = s.substring(i + 1).trim();
+                    String host = address.substring(1, end);
+                    String rest = address.substring(end + 1).trim();
 
                     // For example, "[::1]:25566" gives host "::1" and port "25566", while "[::1]"
                     // gives the host alone.
-                    if(s2.startsWith(":") && s2.length() > 0)
+                    if(rest.startsWith(":") && rest.length() > 0)
                     {
-                        s2 = s2.substring(1);
+                        rest = rest.substring(1);
                         parts = new String[] {
-                            s1, s2
+                            host, rest
                         };
                     } else
                     {
                         parts = new String[] {
-                            s1
+                            host
                         };
                     }
                 }
@@ -103,7 +103,7 @@ public class MultiplayerScreen extends Screen
             if(parts.length > 2)
             {
                 parts = (new String[] {
-                    s
+                    address
                 });
             }
 
@@ -131,10 +131,10 @@ public class MultiplayerScreen extends Screen
 
         if(eventCharacter == '\r')
         {
-            actionPerformed((Button)buttons.get(0));
+            actionPerformed(buttons.get(0));
         }
 
-        ((Button)buttons.get(0)).enabled = addressField.getText().length() > 0;
+        buttons.get(0).enabled = addressField.getText().length() > 0;
     }
 
     @Override

@@ -51,22 +51,18 @@ public class ProgressScreen implements ProgressListener
         this.title = title;
 
         ScaledResolution res = new ScaledResolution(minecraft.displayWidth, minecraft.displayHeight);
-        int wi = res.getScaledWidth();
-        int he = res.getScaledHeight();
+        int width = res.getScaledWidth();
+        int height = res.getScaledHeight();
 
-        // 256 is GL_DEPTH_BUFFER_BIT, 5889 is GL_PROJECTION and 5888 is GL_MODELVIEW.
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // Orthographic projection in scaled GUI units, origin top-left with y pointing down. Near
         // 100 and far 300, with the -200 translate, put z = 0 inside the depth range.
-        GL11.glOrtho(0.0D, wi, he, 0.0D, 100.0D, 300.0D);
-        GL11.glMatrixMode(5888);
+        GL11.glOrtho(0.0D, width, height, 0.0D, 100.0D, 300.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -200F);
-
-        if (cancelled)
-            return;
     }
 
     @Override
@@ -90,9 +86,6 @@ public class ProgressScreen implements ProgressListener
         // -1 draws the text and background without a bar.
         setProgress(-1);
         lastUpdate = 0L;
-
-        if (cancelled)
-            return;
     }
 
     @Override
@@ -116,20 +109,19 @@ public class ProgressScreen implements ProgressListener
         lastUpdate = curTime;
 
         ScaledResolution res = new ScaledResolution(minecraft.displayWidth, minecraft.displayHeight);
-        int wi = res.getScaledWidth();
-        int he = res.getScaledHeight();
+        int width = res.getScaledWidth();
+        int height = res.getScaledHeight();
 
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, (double)wi, (double)he, 0.0D, 100.0D, 300.0D);
-        GL11.glMatrixMode(5888);
+        GL11.glOrtho(0.0D, width, height, 0.0D, 100.0D, 300.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -200F);
-        // 16640 clears both the colour and depth buffers.
-        GL11.glClear(16640);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 
-        Tessellator sb = Tessellator.instance;
+        Tessellator tessellator = Tessellator.instance;
 
         int textureId = minecraft.renderEngine.getTexture("/dirt.png");
 
@@ -138,37 +130,37 @@ public class ProgressScreen implements ProgressListener
         // The dirt texture repeats every 32 scaled pixels. A 320-wide screen shows it 10 times
         // across.
         float tileSize = 32F;
-        sb.begin();
-        sb.setColorOpaque(0x404040);
-        sb.addVertex(0.0D, he, 0.0D, 0.0D, he / tileSize);
-        sb.addVertex(wi, he, 0.0D, wi / tileSize, he / tileSize);
-        sb.addVertex(wi, 0.0D, 0.0D, wi / tileSize, 0.0D);
-        sb.addVertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
-        sb.end();
+        tessellator.begin();
+        tessellator.setColorOpaque(0x404040);
+        tessellator.addVertex(0.0D, height, 0.0D, 0.0D, height / tileSize);
+        tessellator.addVertex(width, height, 0.0D, width / tileSize, height / tileSize);
+        tessellator.addVertex(width, 0.0D, 0.0D, width / tileSize, 0.0D);
+        tessellator.addVertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+        tessellator.end();
 
         // The track is 100 pixels wide, and progress is the green length in pixels, so 0 to 100
         // fills it from empty to full.
         if (progress >= 0) {
-            int barX = wi / 2 - 50;
-            int barY = he / 2 + 16;
+            int barX = width / 2 - 50;
+            int barY = height / 2 + 16;
             GL11.glDisable(GL11.GL_TEXTURE_2D);
-            sb.begin();
-            sb.setColorOpaque(0x808080);
-            sb.addVertex(barX, barY, 0.0D);
-            sb.addVertex(barX, barY + 2, 0.0D);
-            sb.addVertex(barX + 100, barY + 2, 0.0D);
-            sb.addVertex(barX + 100, barY, 0.0D);
-            sb.setColorOpaque(0x80ff80);
-            sb.addVertex(barX, barY, 0.0D);
-            sb.addVertex(barX, barY + 2, 0.0D);
-            sb.addVertex(barX + progress, barY + 2, 0.0D);
-            sb.addVertex(barX + progress, barY, 0.0D);
-            sb.end();
+            tessellator.begin();
+            tessellator.setColorOpaque(0x808080);
+            tessellator.addVertex(barX, barY, 0.0D);
+            tessellator.addVertex(barX, barY + 2, 0.0D);
+            tessellator.addVertex(barX + 100, barY + 2, 0.0D);
+            tessellator.addVertex(barX + 100, barY, 0.0D);
+            tessellator.setColorOpaque(0x80ff80);
+            tessellator.addVertex(barX, barY, 0.0D);
+            tessellator.addVertex(barX, barY + 2, 0.0D);
+            tessellator.addVertex(barX + progress, barY + 2, 0.0D);
+            tessellator.addVertex(barX + progress, barY, 0.0D);
+            tessellator.end();
             GL11.glEnable(GL11.GL_TEXTURE_2D);
         }
 
-        minecraft.fontRenderer.drawStringWithShadow(title, (wi - minecraft.fontRenderer.getStringWidth(title)) / 2, he / 2 - 4 - 16, 0xffffff);
-        minecraft.fontRenderer.drawStringWithShadow(subtitle, (wi - minecraft.fontRenderer.getStringWidth(subtitle)) / 2, he / 2 - 4 + 8, 0xffffff);
+        minecraft.fontRenderer.drawStringWithShadow(title, (width - minecraft.fontRenderer.getStringWidth(title)) / 2, height / 2 - 4 - 16, 0xffffff);
+        minecraft.fontRenderer.drawStringWithShadow(subtitle, (width - minecraft.fontRenderer.getStringWidth(subtitle)) / 2, height / 2 - 4 + 8, 0xffffff);
 
         // Presents the frame here, so each call is shown straight away.
         org.lwjgl.opengl.Display.update();
@@ -193,14 +185,14 @@ public class ProgressScreen implements ProgressListener
 
         try
         {
-            Tag dd = Tag.readNamedTag(datainputstream);
-            if (!(dd instanceof CompoundTag))
+            Tag tag = Tag.readNamedTag(datainputstream);
+            if (!(tag instanceof CompoundTag))
             {
                 throw new IOException("Root tag must be a named compound tag");
             }
             else
             {
-                return (CompoundTag)dd;
+                return (CompoundTag)tag;
             }
         }
         finally

@@ -5,6 +5,8 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.Screen;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Single-line field with no cursor movement. Edits only append characters or remove the last one.
  */
@@ -22,22 +24,22 @@ public class TextFieldWidget extends Gui
     public boolean enabled;
     private Screen parentScreen;
 
-    public TextFieldWidget(Screen guiscreen, FontRenderer fontrenderer, int x, int y, int width, int height, String s)
+    public TextFieldWidget(Screen parent, FontRenderer fontRenderer, int x, int y, int width, int height, String text)
     {
         focused = false;
         enabled = true;
-        parentScreen = guiscreen;
-        fontRenderer = fontrenderer;
+        parentScreen = parent;
+        this.fontRenderer = fontRenderer;
         xPos = x;
         yPos = y;
         this.width = width;
         this.height = height;
-        setText(s);
+        setText(text);
     }
 
-    public void setText(String s)
+    public void setText(String text)
     {
-        text = s;
+        this.text = text;
     }
 
     public String getText()
@@ -66,11 +68,11 @@ public class TextFieldWidget extends Gui
         // Ctrl+V: paste from the clipboard
         if(c == '\026')
         {
-            String s = Screen.getClipboardString();
+            String clipboard = Screen.getClipboardString();
 
-            if(s == null)
+            if(clipboard == null)
             {
-                s = "";
+                clipboard = "";
             }
 
             // Paste is capped at 32 characters in total, separately from maxLength. For example,
@@ -78,19 +80,19 @@ public class TextFieldWidget extends Gui
             // space, so nothing is pasted.
             int space = 32 - text.length();
 
-            if(space > s.length())
+            if(space > clipboard.length())
             {
-                space = s.length();
+                space = clipboard.length();
             }
 
             if(space > 0)
             {
-                text += s.substring(0, space);
+                text += clipboard.substring(0, space);
             }
         }
 
         // Backspace
-        if(key == 14 && text.length() > 0)
+        if(key == Keyboard.KEY_BACK && text.length() > 0)
         {
             text = text.substring(0, text.length() - 1);
         }

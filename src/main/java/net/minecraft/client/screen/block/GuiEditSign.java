@@ -16,11 +16,11 @@ import org.lwjgl.opengl.GL11;
 public final class GuiEditSign extends Screen
 {
 
-    public GuiEditSign(TileEntitySign tileentitysign)
+    public GuiEditSign(TileEntitySign sign)
     {
         prompt = "Edit sign message:";
         editLine = 0;
-        tileSign = tileentitysign;
+        tileSign = sign;
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class GuiEditSign extends Screen
     }
 
     @Override
-    protected final void actionPerformed(Button guibutton)
+    protected final void actionPerformed(Button button)
     {
-        if(!guibutton.enabled)
+        if(!button.enabled)
         {
             return;
         }
-        if(guibutton.id == 0)
+        if(button.id == 0)
         {
             tileSign.onInventoryChanged();
             minecraft.displayScreen(null);
@@ -66,40 +66,40 @@ public final class GuiEditSign extends Screen
     }
 
     @Override
-    protected final void keyTyped(char c, int i)
+    protected final void keyTyped(char c, int key)
     {
-        if(i == 200)
+        if(key == Keyboard.KEY_UP)
         {
-            // Up arrow (LWJGL key 200) selects the previous line. "& 3" wraps within 0..3, e.g. 0
+            // The up arrow selects the previous line. "& 3" wraps within 0..3, e.g. 0
             // - 1 = -1, and -1 & 3 = 3.
             editLine = editLine - 1 & 3;
         }
-        // Down arrow (208) or Enter (28) selects the next line, wrapping from 3 + 1 = 4 back to 0.
-        if(i == 208 || i == 28)
+        // The down arrow or Enter selects the next line, wrapping from 3 + 1 = 4 back to 0.
+        if(key == Keyboard.KEY_DOWN || key == Keyboard.KEY_RETURN)
         {
             editLine = editLine + 1 & 3;
         }
-        // Backspace (14). The length check keeps substring(0, -1) from throwing on an empty line.
-        if(i == 14 && tileSign.signLines[editLine].length() > 0)
+        // Backspace. The length check keeps substring(0, -1) from throwing on an empty line.
+        if(key == Keyboard.KEY_BACK && tileSign.signLines[editLine].length() > 0)
         {
             tileSign.signLines[editLine] = tileSign.signLines[editLine].substring(0, tileSign.signLines[editLine].length() - 1);
         }
         // Only characters from this set are accepted, and a line holds at most 15 of them.
         if("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789 ,.:-_'*!\"#%/()=+?[]{}<>".indexOf(c) >= 0 && tileSign.signLines[editLine].length() < 15)
         {
-            tileSign.signLines[editLine] = (new StringBuilder()).append(tileSign.signLines[editLine]).append(c).toString();
+            tileSign.signLines[editLine] += c;
         }
     }
 
     @Override
-    public final void render(int i, int j, float f)
+    public final void render(int mouseX, int mouseY, float partialTicks)
     {
         drawBackground();
         drawCenteredString(fontRenderer, prompt, width / 2, 40, 0xffffff);
         GL11.glPushMatrix();
         GL11.glTranslatef(width / 2, height / 2, 50F);
-        float f1 = 60F;
-        GL11.glScalef(-f1, -f1, -f1);
+        float scale = 60F;
+        GL11.glScalef(-scale, -scale, -scale);
         GL11.glRotatef(180F, 0.0F, 1.0F, 0.0F);
         // Blink the cursor on the line being edited
         if(updateCounter / 6 % 2 == 0)
@@ -107,13 +107,13 @@ public final class GuiEditSign extends Screen
             tileSign.lineBeingEdited = editLine;
         }
         // Block rotation counts sixteenths of a turn, e.g. 4 gives 4 * 360 / 16 = 90 degrees.
-        GL11.glRotatef((float)(tileSign.getBlockRotation() * 360) / 16F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(tileSign.getBlockRotation() * 360 / 16F, 0.0F, 1.0F, 0.0F);
         TileEntityRendererDispatcher.instance.renderTileEntityAt(tileSign, -0.5D, -0.75D, -0.5D, 0.0F);
         // The cursor marker is cleared right after this render, so the sign drawn in the world
         // shows no cursor.
         tileSign.lineBeingEdited = -1;
         GL11.glPopMatrix();
-        super.render(i, j, f);
+        super.render(mouseX, mouseY, partialTicks);
     }
 
     private String prompt;
