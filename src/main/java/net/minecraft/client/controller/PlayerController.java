@@ -30,20 +30,20 @@ public class PlayerController
     public boolean removeBlock(int i, int j, int k, int l)
     {
         mc.renderGlobal.markBlockForUpdate(i, j, k);
-        BlockAccess iblockaccess = mc.theWorld;
-        // Id and metadata must be read before setBlockToAir; afterwards they would be those of
+        BlockAccess world = mc.theWorld;
+        // Id and metadata must be read before setBlockWithNotify; afterwards they would be those of
         // air.
-        Block block = Block.blocksList[iblockaccess.getBlockId(i, j, k)];
-        int i1 = iblockaccess.getBlockMeta(i, j, k);
-        boolean flag = iblockaccess.setBlockWithNotify(i, j, k, 0);
+        Block block = Block.blocksList[world.getBlockId(i, j, k)];
+        int meta = world.getBlockMeta(i, j, k);
+        boolean removed = world.setBlockWithNotify(i, j, k, 0);
         // Sound and harvest happen only when a real block was actually cleared.
-        if(block != null && flag)
+        if(block != null && removed)
         {
             // Volume is averaged with 1.0, e.g. 0.5 gives 0.75. Pitch is 80% of the block's.
-            mc.effectRenderer.playSound(block.stepSound.getBreakSound(), (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, (block.stepSound.volume + 1.0F) / 2.0F, block.stepSound.pitch * 0.8F);
-            block.harvestBlock(iblockaccess, i, j, k, i1);
+            mc.effectRenderer.playSound(block.stepSound.getBreakSound(), i + 0.5F, j + 0.5F, k + 0.5F, (block.stepSound.volume + 1.0F) / 2.0F, block.stepSound.pitch * 0.8F);
+            block.harvestBlock(world, i, j, k, meta);
         }
-        return flag;
+        return removed;
     }
 
     public void onPlayerDamageBlock(int i, int j, int k, int l)
@@ -78,10 +78,10 @@ public class PlayerController
 
     public boolean useItemOnBlock(EntityPlayer player, BlockAccess world, ItemStack itemstack, int i, int j, int k, int l)
     {
-        int i1 = world.getBlockId(i, j, k);
+        int blockId = world.getBlockId(i, j, k);
         // The block gets the first chance to act. If onBlockActivated returns true, the item is
         // not used. Id 0 (air) is skipped.
-        if(i1 > 0 && Block.blocksList[i1].onBlockActivated(world, i, j, k, player))
+        if(blockId > 0 && Block.blocksList[blockId].onBlockActivated(world, i, j, k, player))
         {
             return true;
         }
@@ -110,17 +110,17 @@ public class PlayerController
 
     public boolean useItemRightClick(EntityPlayer player, BlockAccess world, ItemStack itemstack)
     {
-        int i = itemstack.stackSize;
-        ItemStack itemstack1 = itemstack.useItemRightClick(world, player);
+        int stackSize = itemstack.stackSize;
+        ItemStack result = itemstack.useItemRightClick(world, player);
         // The same stack returned with its size unchanged means nothing happened, so the slot is
         // left alone.
-        if(itemstack1 == itemstack && (itemstack1 == null || itemstack1.stackSize == i))
+        if(result == itemstack && (result == null || result.stackSize == stackSize))
         {
             return false;
         }
         // The resulting stack replaces the selected slot. A stack used up to size 0 becomes null.
-        player.inventory.mainInventory[player.inventory.currentItem] = itemstack1;
-        if(itemstack1 != null && itemstack1.stackSize == 0)
+        player.inventory.mainInventory[player.inventory.currentItem] = result;
+        if(result != null && result.stackSize == 0)
         {
             player.inventory.mainInventory[player.inventory.currentItem] = null;
         }

@@ -4,7 +4,6 @@ import net.minecraft.client.CreativeItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.common.entity.player.EntityPlayer;
 import net.minecraft.game.item.ItemStack;
-import net.minecraft.game.level.block.Block;
 
 /**
  * Creative controller: isCreative is set and isSurvival reports false.
@@ -45,7 +44,7 @@ public final class PlayerControllerCreative extends PlayerController
             // list needs at least 9 entries, all of them Blocks.
             if(player.inventory.mainInventory[i] == null)
             {
-                mc.thePlayer.inventory.mainInventory[i] = new ItemStack(((Block)CreativeItems.items.get(i)).itemForm);
+                mc.thePlayer.inventory.mainInventory[i] = new ItemStack(CreativeItems.items.get(i).itemForm);
                 // Every slot is reset to 99 on each call, so stacks never run out.
                 mc.thePlayer.inventory.mainInventory[i].stackSize = 99;
             } else
@@ -71,8 +70,8 @@ public final class PlayerControllerCreative extends PlayerController
      * Removes the block through the given controller; PlayerControllerMP calls it in creative
      * mode.
      */
-    public static void sendBlockRemoved(Minecraft minecraft, PlayerController playercontroller, int i, int j, int k, int l)
+    public static void sendBlockRemoved(Minecraft minecraft, PlayerController controller, int i, int j, int k, int l)
     {
-        playercontroller.removeBlock(i, j, k, l);
+        controller.removeBlock(i, j, k, l);
     }
 }

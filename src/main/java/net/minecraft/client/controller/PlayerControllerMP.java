@@ -22,7 +22,7 @@ import net.minecraft.game.level.block.Block;
 public class PlayerControllerMP extends PlayerController
 {
 
-    public PlayerControllerMP(Minecraft minecraft, NetClientHandler netclienthandler)
+    public PlayerControllerMP(Minecraft minecraft, NetClientHandler netClientHandler)
     {
         super(minecraft);
         // Coordinates of -1 mean no block is being dug.
@@ -35,15 +35,15 @@ public class PlayerControllerMP extends PlayerController
         blockBreakDelay = 0;
         isHittingBlock = false;
         lastSelectedSlot = 0;
-        netClientHandler = netclienthandler;
+        this.netClientHandler = netClientHandler;
     }
 
     /**
      * Reads mc.thePlayer, so a player must exist when this is called.
      */
-    public void setCreativeMode(boolean flag)
+    public void setCreativeMode(boolean creative)
     {
-        creative = flag;
+        this.creative = creative;
         if(creative)
         {
             PlayerControllerCreative.enableCreativeAbilities(mc.thePlayer);
@@ -71,9 +71,6 @@ public class PlayerControllerMP extends PlayerController
 
     public void onUseItemFinished(ItemStack itemstack)
     {
-        if(creative)
-        {
-        }
     }
 
     @Override
@@ -91,8 +88,7 @@ public class PlayerControllerMP extends PlayerController
     @Override
     public boolean removeBlock(int i, int j, int k, int l)
     {
-        mc.theWorld.getBlockId(i, j, k);
-        boolean flag = super.removeBlock(i, j, k, l);
+        boolean removed = super.removeBlock(i, j, k, l);
         ItemStack itemstack = mc.thePlayer.getHeldItem();
         if(itemstack != null)
         {
@@ -104,34 +100,34 @@ public class PlayerControllerMP extends PlayerController
                 mc.thePlayer.destroyCurrentEquippedItem();
             }
         }
-        return flag;
+        return removed;
     }
 
     @Override
     public void clickBlock(int i, int j, int k)
     {
-        int l = mc.theWorld.getBlockMeta(i, j, k);
+        int meta = mc.theWorld.getBlockMeta(i, j, k);
         if(creative)
         {
             // Creative: send the dig start, remove the block at once, then skip the next 5 damage
             // calls.
-            netClientHandler.sendPacket(new PlayerDigging(0, i, j, k, l));
-            PlayerControllerCreative.sendBlockRemoved(mc, this, i, j, k, l);
+            netClientHandler.sendPacket(new PlayerDigging(0, i, j, k, meta));
+            PlayerControllerCreative.sendBlockRemoved(mc, this, i, j, k, meta);
             blockBreakDelay = 5;
         } else
         if(!isHittingBlock || i != curBlockX || j != curBlockY || k != curBlockZ)
         {
-            netClientHandler.sendPacket(new PlayerDigging(0, i, j, k, l));
-            int i1 = mc.theWorld.getBlockId(i, j, k);
+            netClientHandler.sendPacket(new PlayerDigging(0, i, j, k, meta));
+            int blockId = mc.theWorld.getBlockId(i, j, k);
             // onBlockClicked fires only on a fresh hit with no damage built up.
-            if(i1 > 0 && curBlockDamage == 0.0F)
+            if(blockId > 0 && curBlockDamage == 0.0F)
             {
-                Block.blocksList[i1].onBlockClicked(mc.theWorld, i, j, k, mc.thePlayer);
+                Block.blocksList[blockId].onBlockClicked(mc.theWorld, i, j, k, mc.thePlayer);
             }
             // Relative hardness of 1 or more breaks the block in one hit with no damage tracking.
-            if(i1 > 0 && Block.blocksList[i1].getPlayerRelativeBlockHardness(mc.thePlayer) >= 1.0F)
+            if(blockId > 0 && Block.blocksList[blockId].getPlayerRelativeBlockHardness(mc.thePlayer) >= 1.0F)
             {
-                removeBlock(i, j, k, l);
+                removeBlock(i, j, k, meta);
             } else
             {
                 isHittingBlock = true;
@@ -170,21 +166,21 @@ public class PlayerControllerMP extends PlayerController
         }
         if(i == curBlockX && j == curBlockY && k == curBlockZ)
         {
-            int i1 = mc.theWorld.getBlockId(i, j, k);
+            int blockId = mc.theWorld.getBlockId(i, j, k);
             // The block vanished mid-dig, so digging stops.
-            if(i1 == 0)
+            if(blockId == 0)
             {
                 isHittingBlock = false;
                 return;
             }
-            Block block = Block.blocksList[i1];
+            Block block = Block.blocksList[blockId];
             // Each call adds relative hardness, e.g. 0.25 per call breaks the block on the 4th
             // call.
             curBlockDamage += block.getPlayerRelativeBlockHardness(mc.thePlayer);
             // Break sound on every 4th call (timer 0, 4, 8, ...).
             if(stepSoundTimer % 4F == 0.0F && block != null)
             {
-                mc.effectRenderer.playSound(block.stepSound.getBreakSound(), (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, 0.25F, 0.5F);
+                mc.effectRenderer.playSound(block.stepSound.getBreakSound(), i + 0.5F, j + 0.5F, k + 0.5F, 0.25F, 0.5F);
             }
             stepSoundTimer++;
             if(curBlockDamage >= 1.0F)
@@ -214,8 +210,7 @@ public class PlayerControllerMP extends PlayerController
         } else
         {
             // Interpolates damage within the tick, e.g. prev 0.2, cur 0.4, f 0.5 gives 0.3.
-            float f1 = prevBlockDamage + (curBlockDamage - prevBlockDamage) * f;
-            mc.renderGlobal.digProgress = f1;
+            mc.renderGlobal.digProgress = prevBlockDamage + (curBlockDamage - prevBlockDamage) * f;
         }
     }
 
@@ -289,9 +284,9 @@ public class PlayerControllerMP extends PlayerController
     {
         // The transaction id is taken before the click is applied locally, then sent along with
         // the resulting stack.
-        short word0 = player.openContainer.getNextTransactionID(player.inventory);
+        short transactionId = player.openContainer.getNextTransactionID(player.inventory);
         ItemStack itemstack = super.windowClick(i, j, k, flag, player);
-        netClientHandler.sendPacket(new WindowClick(i, j, k, flag, itemstack, word0));
+        netClientHandler.sendPacket(new WindowClick(i, j, k, flag, itemstack, transactionId));
         return itemstack;
     }
 

@@ -29,8 +29,8 @@ public final class PlayerControllerSP extends PlayerController
         curBlockY = -1;
         curBlockZ = -1;
         curBlockDamage = 0.0F;
-        prevBlockDamage = 0.0F;
         stepSoundTimer = 0.0F;
+        prevBlockDamage = 0.0F;
         blockBreakDelay = 0;
         monsterSpawner = new ClassCache(100, EntityMob.class, new Class[] {
             EntityZombie.class, EntitySkeleton.class, EntityCreeper.class, EntitySpider.class
@@ -41,17 +41,16 @@ public final class PlayerControllerSP extends PlayerController
     }
 
     @Override
-    public final boolean removeBlock(int i, int j1, int k, int l)
+    public final boolean removeBlock(int i, int j, int k, int l)
     {
         // Id and metadata are captured before removal turns the block into air.
-        int i1 = mc.theWorld.getBlockId(i, j1, k);
-        int j2 = mc.theWorld.getBlockMeta(i, j1, k);
-        boolean flag = super.removeBlock(i, j1, k, l);
+        int blockId = mc.theWorld.getBlockId(i, j, k);
+        int meta = mc.theWorld.getBlockMeta(i, j, k);
+        boolean removed = super.removeBlock(i, j, k, l);
         ItemStack itemstack;
         if((itemstack = mc.thePlayer.inventory.getCurrentItem()) != null)
         {
-            ItemStack itemstack1 = itemstack;
-            Item.itemsList[itemstack1.itemID].onBlockDestroyed(itemstack1);
+            Item.itemsList[itemstack.itemID].onBlockDestroyed(itemstack);
             if(itemstack.stackSize == 0)
             {
                 mc.thePlayer.destroyCurrentEquippedItem();
@@ -59,23 +58,23 @@ public final class PlayerControllerSP extends PlayerController
         }
         // onBlockHarvested uses the pre-removal id and runs only if removal succeeded and the
         // player can harvest that block.
-        if(flag && mc.thePlayer.canHarvestBlock(Block.blocksList[i1]))
+        if(removed && mc.thePlayer.canHarvestBlock(Block.blocksList[blockId]))
         {
-            Block.blocksList[i1].onBlockHarvested(mc.theWorld, i, j1, k, j2);
+            Block.blocksList[blockId].onBlockHarvested(mc.theWorld, i, j, k, meta);
         }
-        return flag;
+        return removed;
     }
 
     @Override
     public final void clickBlock(int i, int j, int k)
     {
-        int l;
-        if((l = mc.theWorld.getBlockId(i, j, k)) > 0 && curBlockDamage == 0.0F)
+        int blockId;
+        if((blockId = mc.theWorld.getBlockId(i, j, k)) > 0 && curBlockDamage == 0.0F)
         {
-            Block.blocksList[l].onBlockClicked(mc.theWorld, i, j, k, mc.thePlayer);
+            Block.blocksList[blockId].onBlockClicked(mc.theWorld, i, j, k, mc.thePlayer);
         }
         // Instant break; otherwise damage builds up in onPlayerDamageBlock.
-        if(l > 0 && Block.blocksList[l].getPlayerRelativeBlockHardness(mc.thePlayer) >= 1.0F)
+        if(blockId > 0 && Block.blocksList[blockId].getPlayerRelativeBlockHardness(mc.thePlayer) >= 1.0F)
         {
             removeBlock(i, j, k, mc.theWorld.getBlockMeta(i, j, k));
         }
@@ -102,35 +101,33 @@ public final class PlayerControllerSP extends PlayerController
         // coordinates on that call.
         if(i == curBlockX && j == curBlockY && k == curBlockZ)
         {
-            int i1;
-            if((i1 = mc.theWorld.getBlockId(i, j, k)) == 0)
+            int blockId;
+            if((blockId = mc.theWorld.getBlockId(i, j, k)) == 0)
             {
                 return;
             }
-            Block block = Block.blocksList[i1];
+            Block block = Block.blocksList[blockId];
             curBlockDamage += block.getPlayerRelativeBlockHardness(mc.thePlayer);
-            // In this class prevBlockDamage counts calls for the step sound (every 4th), and
-            // stepSoundTimer holds last tick's damage.
-            if(prevBlockDamage % 4F == 0.0F && block != null)
+            if(stepSoundTimer % 4F == 0.0F && block != null)
             {
                 // Volume is (v + 1) / 8, e.g. 1.0 gives 0.25. Pitch is halved.
-                mc.effectRenderer.playSound(block.stepSound.getStepSound(), (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, (block.stepSound.volume + 1.0F) / 8F, block.stepSound.pitch * 0.5F);
+                mc.effectRenderer.playSound(block.stepSound.getStepSound(), i + 0.5F, j + 0.5F, k + 0.5F, (block.stepSound.volume + 1.0F) / 8F, block.stepSound.pitch * 0.5F);
             }
-            prevBlockDamage++;
+            stepSoundTimer++;
             if(curBlockDamage >= 1.0F)
             {
                 removeBlock(i, j, k, mc.theWorld.getBlockMeta(i, j, k));
                 curBlockDamage = 0.0F;
-                stepSoundTimer = 0.0F;
                 prevBlockDamage = 0.0F;
+                stepSoundTimer = 0.0F;
                 blockBreakDelay = 5;
             }
             return;
         } else
         {
             curBlockDamage = 0.0F;
-            stepSoundTimer = 0.0F;
             prevBlockDamage = 0.0F;
+            stepSoundTimer = 0.0F;
             curBlockX = i;
             curBlockY = j;
             curBlockZ = k;
@@ -146,9 +143,8 @@ public final class PlayerControllerSP extends PlayerController
             mc.renderGlobal.digProgress = 0.0F;
             return;
         }
-        float f1;
-        // Interpolates from last tick's damage (stepSoundTimer) to the current value.
-        mc.renderGlobal.digProgress = f1 = stepSoundTimer + (curBlockDamage - stepSoundTimer) * f;
+        // Interpolates from last tick's damage to the current value.
+        mc.renderGlobal.digProgress = prevBlockDamage + (curBlockDamage - prevBlockDamage) * f;
     }
 
     @Override
@@ -162,7 +158,7 @@ public final class PlayerControllerSP extends PlayerController
     {
         // Damage is saved for interpolation, and the spawners run only for a world that is not
         // remote.
-        stepSoundTimer = curBlockDamage;
+        prevBlockDamage = curBlockDamage;
         if(mc.theWorld != null && !mc.theWorld.isRemote)
         {
             monsterSpawner.update(mc.theWorld);
@@ -180,8 +176,8 @@ public final class PlayerControllerSP extends PlayerController
     private int curBlockY;
     private int curBlockZ;
     private float curBlockDamage;
-    private float prevBlockDamage;
     private float stepSoundTimer;
+    private float prevBlockDamage;
     private int blockBreakDelay;
     private ClassCache monsterSpawner;
     private ClassCache animalSpawner;
