@@ -570,7 +570,6 @@ public final class BlockRenderer {
     * neighbour's surface.
     */
    public boolean renderFluid(Block block, int x, int y, int z) {
-      block.getRenderType();
       Tessellator tessellator = Tessellator.instance;
       boolean rendered = false;
       float bottomShade = 0.5F;
@@ -881,7 +880,7 @@ public final class BlockRenderer {
       Tessellator tessellator = Tessellator.instance;
       int meta = this.world.getBlockMeta(x, y, z);
       // The texture is chosen from the full meta, before the inverted mask below changes it.
-      int textureId = torch.getMetaForOrientation(0, meta);
+      int textureId = torch.getTextureForSideAndMeta(0, meta);
       if(this.textureOverride >= 0) {
          textureId = this.textureOverride;
       }
@@ -891,7 +890,6 @@ public final class BlockRenderer {
          meta &= 7;
       }
 
-      boolean rendered = true;
       float brightness = torch.getBrightness(this.world, x, y, z) * 255.0F;
       tessellator.setColorRGBA((int)brightness, (int)brightness, (int)brightness, 255);
       int texU = (textureId & 15) << 4;
@@ -951,7 +949,7 @@ public final class BlockRenderer {
       tessellator.addVertex((double)ix3, (double)iy3, (double)iz3, minU, maxV);
       tessellator.addVertex((double)ix2, (double)iy2, (double)iz2, maxU, maxV);
       tessellator.addVertex((double)ix1, (double)iy1, (double)iz1, maxU, minV);
-      return rendered;
+      return true;
    }
 
    private void renderFaceZNeg(Block block, double x, double y, double z, int texture) {

@@ -143,7 +143,6 @@ public final class FlowingLiquidBlock extends LiquidBlock {
                 directions[side] = this.spreadDistances[side] == shortest;
             }
 
-            directions = this.spreadDirections;
             // Falling liquid lands and spreads at decay 1. A level that would reach 8 does not
             // spread.
             int spreadDecay = flowDecay + 1;
@@ -226,12 +225,8 @@ public final class FlowingLiquidBlock extends LiquidBlock {
 
     private static boolean isSolidBlock(BlockAccess blockAccess, int x, int y, int z) {
         int blockId;
-        // Id 0 counts as empty and is checked before blocks[] is indexed.
-        if ((blockId = blockAccess.getBlockId(x, y, z)) != 0 && blocksList[blockId].material.isSolid()) {
-            return true;
-        } else {
-            return false;
-        }
+        // Id 0 counts as empty and is checked before blocksList[] is indexed.
+        return (blockId = blockAccess.getBlockId(x, y, z)) != 0 && blocksList[blockId].material.isSolid();
     }
 
     /**
@@ -259,7 +254,7 @@ public final class FlowingLiquidBlock extends LiquidBlock {
     private static boolean canFlowInto(BlockAccess blockAccess, int x, int y, int z) {
         Material targetMaterial;
         // Liquid replaces only air or decoration blocks, and torches use Material.decoration.
-        return (targetMaterial = blockAccess.getMaterial(x, y, z)) == Material.air ? true : targetMaterial == Material.decoration;
+        return (targetMaterial = blockAccess.getMaterial(x, y, z)) == Material.air || targetMaterial == Material.decoration;
     }
 
     @Override

@@ -62,7 +62,8 @@ public class TorchBlock extends Block {
       }
    }
 
-   public int getMetaForOrientation(int side, int meta) {
+   @Override
+   public int getTextureForSideAndMeta(int side, int meta) {
       // Meta 6 and above selects textureIndex - 16.
       return meta >= 6 ? this.textureIndex - 16 : this.textureIndex;
    }
@@ -228,7 +229,6 @@ public class TorchBlock extends Block {
    }
 
    private boolean checkSupport(BlockAccess blockAccess, int x, int y, int z, boolean positive, int depth, int dir) {
-      blockAccess.getBlockId(x, y, z);
       return false;
    }
 
