@@ -19,7 +19,7 @@ public final class CraftingRecipes {
 
     public void addRecipes(CraftingManager craftingManager) {
         for (int i = 0; i < this.ingredients[0].length; ++i) {
-        	Object object = this.ingredients[0][i];
+        	Object material = this.ingredients[0][i];
             // pattern[j] builds the tool in ingredients row j + 1, so pattern needs exactly
             // ingredients.length - 1 entries. Five materials times four tools gives 20 recipes.
             // For example, i = 2 and j = 0 pairs the iron ingot with the pickaxe shape to make
@@ -27,7 +27,7 @@ public final class CraftingRecipes {
             for (int j = 0; j < this.ingredients.length - 1; ++j) {
                 Item item = (Item) this.ingredients[j + 1][i];
                 // '#' is always a stick and 'X' is the material for column i.
-                craftingManager.addRecipe(new ItemStack(item), new Object[]{this.pattern[j], Character.valueOf('#'), Item.stick, Character.valueOf('X'), object});
+                craftingManager.addRecipe(new ItemStack(item), new Object[]{this.pattern[j], '#', Item.stick, 'X', material});
             }
         }
     }

@@ -21,7 +21,7 @@ public class MapGenBase
      * Visits every chunk within range of (x, z), a square (2 * range + 1) chunks wide. With range
      * 8 that is 17 x 17 = 289 calls to generateAt.
      */
-    public void generate(ChunkProvider iChunkProvider, BlockAccess world, int x, int z, byte[] blocks)
+    public void generate(ChunkProvider chunkProvider, BlockAccess world, int x, int z, byte[] blocks)
     {
         int r = range;
         this.world = world;
@@ -34,7 +34,7 @@ public class MapGenBase
         {
             for(int cz = z - r; cz <= z + r; cz++)
             {
-                random.setSeed((long)cx * seedA ^ (long)cz * seedB ^ world.getSeed());
+                random.setSeed(cx * seedA ^ cz * seedB ^ world.getSeed());
                 generateAt(world, cx, cz, x, z, blocks);
             }
         }
