@@ -5,6 +5,7 @@ import java.io.File;
 
 import net.minecraft.client.network.NetClientHandler;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 public class ConnectExample
@@ -21,14 +22,14 @@ public class ConnectExample
         // The field shows the saved address; backspace clears it before typing the new one.
         for(int i = 0; i < minecraft.options.lastServer.length(); i++)
         {
-            menu.keyTyped('\b', 14);
+            menu.keyTyped('\b', Keyboard.KEY_BACK);
         }
         for(char c : address.toCharArray())
         {
             menu.keyTyped(c, 0);
             minecraft.render();
         }
-        menu.keyTyped('\r', 28);
+        menu.keyTyped('\r', Keyboard.KEY_RETURN);
         // 20 ticks a second for at most 10 seconds, until connected or back on the main menu.
         for(int tick = 0; tick < 200; tick++)
         {

@@ -14,6 +14,7 @@ import net.minecraft.client.gui.Screen;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 
 class MultiplayerScreenTest
 {
@@ -43,11 +44,11 @@ class MultiplayerScreenTest
         {
             Minecraft minecraft = new Minecraft(gameDir, 854, 480);
             MultiplayerScreen menu = openMenu(minecraft);
-            menu.keyTyped('\r', 28);
+            menu.keyTyped('\r', Keyboard.KEY_RETURN);
             assertSame(menu, minecraft.currentScreen, "Enter on an empty field does nothing");
 
             type(menu, "127.0.0.1:" + server.getLocalPort());
-            menu.keyTyped('\r', 28);
+            menu.keyTyped('\r', Keyboard.KEY_RETURN);
             assertTrue(minecraft.currentScreen instanceof ConnectScreen);
             server.accept().close();
             assertEquals("127.0.0.1_" + server.getLocalPort(), minecraft.options.lastServer);
@@ -55,7 +56,7 @@ class MultiplayerScreenTest
 
             // The next client on the same folder shows the saved address, so Enter connects to it.
             Minecraft next = new Minecraft(gameDir, 854, 480);
-            String printed = TestHost.printed(() -> openMenu(next).keyTyped('\r', 28));
+            String printed = TestHost.printed(() -> openMenu(next).keyTyped('\r', Keyboard.KEY_RETURN));
             assertTrue(printed.contains("Connecting to 127.0.0.1, " + server.getLocalPort()), printed);
             server.accept().close();
         }
@@ -73,10 +74,10 @@ class MultiplayerScreenTest
             MultiplayerScreen menu = openMenu(minecraft);
             for(int i = 0; i < minecraft.options.lastServer.length(); i++)
             {
-                menu.keyTyped('\b', 14);
+                menu.keyTyped('\b', Keyboard.KEY_BACK);
             }
             type(menu, c[0]);
-            assertTrue(TestHost.printed(() -> menu.keyTyped('\r', 28)).contains("Connecting to " + c[1]), c[0]);
+            assertTrue(TestHost.printed(() -> menu.keyTyped('\r', Keyboard.KEY_RETURN)).contains("Connecting to " + c[1]), c[0]);
         }
     }
 
@@ -91,7 +92,7 @@ class MultiplayerScreenTest
         assertSame(menu, minecraft.currentScreen, "Connect is disabled while the field is empty");
 
         type(menu, "x");
-        menu.keyTyped('\b', 14);
+        menu.keyTyped('\b', Keyboard.KEY_BACK);
         menu.mouseClicked(connectX, connectY, 0);
         assertSame(menu, minecraft.currentScreen, "backspace emptied the field again");
 
@@ -118,10 +119,10 @@ class MultiplayerScreenTest
         field.focused = true;
         field.setMaxLength(128);
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("0123456789abcdefghij"), null);
-        field.keyTyped('\026', 47);
-        field.keyTyped('\026', 47);
+        field.keyTyped('\026', Keyboard.KEY_V);
+        field.keyTyped('\026', Keyboard.KEY_V);
         assertEquals("0123456789abcdefghij0123456789ab", field.getText());
-        field.keyTyped('\t', 15);
+        field.keyTyped('\t', Keyboard.KEY_TAB);
         assertEquals(1, tabs[0]);
         assertEquals(32, field.getText().length(), "a tab is not typed");
     }

@@ -16,6 +16,7 @@ import net.minecraft.game.level.BlockAccess;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 
 class GuiEditSignTest
 {
@@ -56,9 +57,9 @@ class GuiEditSignTest
     {
         minecraft.start(true);
         type("Hi there");
-        screen.keyTyped('\0', 208);
+        screen.keyTyped('\0', Keyboard.KEY_DOWN);
         type("line tw");
-        screen.keyTyped('\b', 14);
+        screen.keyTyped('\b', Keyboard.KEY_BACK);
         screen.render(0, 0, 0.0F);
         assertEquals(-1, sign.lineBeingEdited);
 
@@ -71,11 +72,11 @@ class GuiEditSignTest
     @Test
     void linesWrapAround()
     {
-        screen.keyTyped('\0', 200);
+        screen.keyTyped('\0', Keyboard.KEY_UP);
         type("d");
-        screen.keyTyped('\r', 28);
+        screen.keyTyped('\r', Keyboard.KEY_RETURN);
         type("a");
-        screen.keyTyped('\0', 208);
+        screen.keyTyped('\0', Keyboard.KEY_DOWN);
         type("b");
         assertArrayEquals(new String[] {"a", "b", "", "d"}, sign.signLines);
     }
@@ -83,7 +84,7 @@ class GuiEditSignTest
     @Test
     void onlyAllowedCharactersUpTo15()
     {
-        screen.keyTyped('\b', 14);
+        screen.keyTyped('\b', Keyboard.KEY_BACK);
         type("~é0123456789abcdefg");
         assertEquals("0123456789abcde", sign.signLines[0]);
     }
